@@ -44,7 +44,7 @@ public enum VersionChecker
             {
                 try
                 {
-                    InputStream stream = new URL(LATEST_VERSION_FILE_URL).openStream();
+                    InputStream stream = new URL(System.getProperty("traffico.latest_version_url", LATEST_VERSION_FILE_URL)).openStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
 
                     // Compares the published version against this build's version string

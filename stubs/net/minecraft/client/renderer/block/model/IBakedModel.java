@@ -1,0 +1,24 @@
+// Stand-in for IBakedModel of Minecraft 1.12.2 / Forge / LWJGL, for running Traffico without the game.
+package net.minecraft.client.renderer.block.model;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.util.EnumFacing;
+
+public interface IBakedModel {
+    List<BakedQuad> func_188616_a(@Nullable IBlockState state, @Nullable EnumFacing side, long rand);
+
+    boolean func_177555_b();
+
+    boolean func_177556_c();
+
+    boolean func_188618_c();
+
+    TextureAtlasSprite func_177554_e();
+
+    ItemOverrideList func_188617_f();
+}

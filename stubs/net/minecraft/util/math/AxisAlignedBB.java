@@ -1,0 +1,41 @@
+// Stand-in for AxisAlignedBB of Minecraft 1.12.2 / Forge / LWJGL, for running Traffico without the game.
+package net.minecraft.util.math;
+
+public class AxisAlignedBB {
+    public final double field_72340_a;
+    public final double field_72338_b;
+    public final double field_72339_c;
+    public final double field_72336_d;
+    public final double field_72337_e;
+    public final double field_72334_f;
+
+    public AxisAlignedBB(double x1, double y1, double z1, double x2, double y2, double z2) {
+        field_72340_a = Math.min(x1, x2);
+        field_72338_b = Math.min(y1, y2);
+        field_72339_c = Math.min(z1, z2);
+        field_72336_d = Math.max(x1, x2);
+        field_72337_e = Math.max(y1, y2);
+        field_72334_f = Math.max(z1, z2);
+    }
+
+    public AxisAlignedBB func_72317_d(double x, double y, double z) {
+        return new AxisAlignedBB(field_72340_a + x, field_72338_b + y, field_72339_c + z,
+                field_72336_d + x, field_72337_e + y, field_72334_f + z);
+    }
+
+    public AxisAlignedBB func_191194_a(Vec3d vector) {
+        return func_72317_d(vector.field_72450_a, vector.field_72448_b, vector.field_72449_c);
+    }
+
+    public boolean intersects(AxisAlignedBB other) {
+        return field_72340_a < other.field_72336_d && field_72336_d > other.field_72340_a
+                && field_72338_b < other.field_72337_e && field_72337_e > other.field_72338_b
+                && field_72339_c < other.field_72334_f && field_72334_f > other.field_72339_c;
+    }
+
+    @Override
+    public String toString() {
+        return "box[" + field_72340_a + ", " + field_72338_b + ", " + field_72339_c + " -> "
+                + field_72336_d + ", " + field_72337_e + ", " + field_72334_f + "]";
+    }
+}

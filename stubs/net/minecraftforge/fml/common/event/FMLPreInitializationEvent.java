@@ -1,0 +1,17 @@
+// Stand-in for FMLPreInitializationEvent of Minecraft 1.12.2 / Forge / LWJGL, for running Traffico without the game.
+package net.minecraftforge.fml.common.event;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+public class FMLPreInitializationEvent {
+    private final String modId;
+
+    public FMLPreInitializationEvent(String modId) {
+        this.modId = modId;
+    }
+
+    public Logger getModLog() {
+        return LogManager.getLogger(modId);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Event of Minecraft 1.12.2 / Forge / LWJGL, for running Traffico without the game.
+package net.minecraftforge.fml.common.eventhandler;
+
+public class Event {
+}

@@ -1,0 +1,14 @@
+// Stand-in for IForgeRegistry of Minecraft 1.12.2 / Forge / LWJGL, for running Traffico without the game.
+package net.minecraftforge.registries;
+
+import java.util.Collection;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
+    void register(V value);
+
+    V getValue(ResourceLocation key);
+
+    Collection<V> getValuesCollection();
+}
