@@ -1,7 +1,7 @@
 package traffico.client;
 
+import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 
 import net.minecraft.client.renderer.block.model.IBakedModel;
 import net.minecraft.client.resources.IResourceManager;
@@ -36,10 +36,10 @@ public enum AdaptableModelLoader implements ICustomModelLoader
     INSTANCE;
 
     /**
-     * Each BakedModelBase adds its own cache here, so the set keeps every such cache alive for as
-     * long as the loader exists.
+     * Each BakedModelBase adds its own cache here, so the list keeps every such cache alive for as
+     * long as the loader exists. A list, since equal (empty) caches are still different caches.
      */
-    private static HashSet<HashMap<String, IBakedModel>> RESOURCES = new HashSet<>();
+    private static ArrayList<HashMap<String, IBakedModel>> RESOURCES = new ArrayList<>();
     private static final String KEY = "adaptable_model";
 
     protected IResourceManager resourceManager;

@@ -152,14 +152,14 @@ public class BakedModelPole extends BakedModelBase implements IBakedModel {
 				// North_east through north_west turn by 0, -90, -180 and -270 degrees about the
 				// vertical axis. South_east and north_west are lowered by 0.001 so that the faces
 				// of crossing diagonals do not lie in the same plane.
-				TRSRTransformation modelState = new TRSR()
-						.rotate(0, -90 * i, 0)
-						.translate(0, i % 2 == 1 ? -0.001f : 0, 0)
-						.build();
-				// Unlike the straight sides, diagonals are rebaked on every call and overwrite
-				// their CACHE entry.
-				IBakedModel bakedModel = diagonalSideModel.bake(modelState, FORMAT, TEXTURE_GETTER);
-				CACHE.put(key, bakedModel);
+				if (!CACHE.containsKey(key)) {
+					TRSRTransformation modelState = new TRSR()
+							.rotate(0, -90 * i, 0)
+							.translate(0, i % 2 == 1 ? -0.001f : 0, 0)
+							.build();
+					IBakedModel bakedModel = diagonalSideModel.bake(modelState, FORMAT, TEXTURE_GETTER);
+					CACHE.put(key, bakedModel);
+				}
 				quads.addAll(CACHE.get(key).func_188616_a(state, side, 0));
 			}
 		}
