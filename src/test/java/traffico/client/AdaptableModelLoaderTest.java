@@ -87,8 +87,8 @@ class AdaptableModelLoaderTest {
     void coneRendersPlacedCone() throws Exception {
         slabBelow();
         TestGame.place(world, pos, TestGame.block("cone_normal_red"), 0, true);
-        IBakedModel cone = bake("cone_normal_red");
-        List<BakedQuad> quads = quads(cone);
+        IBakedModel cone = bake("cone_normal_red"), twin = bake("cone_normal_red");
+        List<BakedQuad> quads = quads(cone), twinQuads = quads(twin);
         assertParts(quads, "block/cone/normal");
         assertEquals("traffico:block/cone/red", texture(quads.get(0), "primary"));
         assertEquals("traffico:block/cone/white", texture(quads.get(0), "secondary"));
@@ -96,6 +96,7 @@ class AdaptableModelLoaderTest {
         assertSame(quads.get(0), quads(cone).get(0));
         ModelLoaderRegistry.reload(null);
         assertNotSame(quads.get(0), quads(cone).get(0));
+        assertNotSame(twinQuads.get(0), quads(twin).get(0));
 
         Keyboard.press(Keyboard.KEY_LCONTROL);
         TestGame.place(world, pos, TestGame.block("cone_small_black"), 0, false);
