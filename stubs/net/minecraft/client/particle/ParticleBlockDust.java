@@ -9,8 +9,9 @@ import net.minecraft.world.World;
 public class ParticleBlockDust extends Particle {
     public final IBlockState state;
 
-    public ParticleBlockDust(World world, double x, double y, double z, IBlockState state) {
-        super(world, x, y, z);
+    public ParticleBlockDust(World world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed,
+            IBlockState state) {
+        super(world, x, y, z, xSpeed, ySpeed, zSpeed);
         this.state = state;
     }
 
@@ -18,7 +19,7 @@ public class ParticleBlockDust extends Particle {
         /** The first parameter is the id of the state whose dust it is. */
         public Particle func_178902_a(int particleId, World world, double x, double y, double z, double xSpeed,
                 double ySpeed, double zSpeed, int... parameters) {
-            return new ParticleBlockDust(world, x, y, z, Block.getStateById(parameters[0]));
+            return new ParticleBlockDust(world, x, y, z, xSpeed, ySpeed, zSpeed, Block.getStateById(parameters[0]));
         }
     }
 }
