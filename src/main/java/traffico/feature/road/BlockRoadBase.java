@@ -18,6 +18,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
+import traffico.feature.road.types.BlockRoad;
 import traffico.init.CreativeTabFactory;
 import traffico.init.Registry;
 import traffico.utils.Utils;
@@ -86,7 +87,8 @@ public abstract class BlockRoadBase extends Block implements IBlockHeightProvide
 
 	@Override
 	public BlockHeight getBlockType(IBlockState state) {
-		return height;
+		// Only plain roads have UPSIDE_DOWN; reading it on the other types would fail.
+		return type == RoadType.NORMAL && state.func_177229_b(BlockRoad.UPSIDE_DOWN) ? height.getUpsideDownVersion() : height;
 	}
 
 	/**

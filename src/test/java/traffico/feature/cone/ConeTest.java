@@ -17,6 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Keyboard;
 
 import traffico.TestGame;
+import traffico.feature.road.types.BlockRoad;
 import traffico.feature.sidewalk.BlockSidewalkBase;
 
 class ConeTest {
@@ -78,6 +79,7 @@ class ConeTest {
                 {slab.func_176223_P().func_177226_a(BlockSlab.field_176554_a, BlockSlab.EnumBlockHalf.TOP), 0.0},
                 {block("asphalt_cuboid").func_176223_P(), 0.25},
                 {block("concrete_slab").func_176223_P(), 0.5},
+                {block("asphalt_slab").func_176223_P().func_177226_a(BlockRoad.UPSIDE_DOWN, true), 0.0},
                 {sidewalk.func_176223_P(), 0.75},
                 {sidewalk.func_176223_P().func_177226_a(BlockSidewalkBase.UPSIDE_DOWN, true), 0.0}};
         for (Object[] below : cases) {
