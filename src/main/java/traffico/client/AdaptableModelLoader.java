@@ -1,7 +1,7 @@
 package traffico.client;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.client.renderer.block.model.IBakedModel;
 import net.minecraft.client.resources.IResourceManager;
@@ -39,12 +39,12 @@ public enum AdaptableModelLoader implements ICustomModelLoader
      * Each BakedModelBase adds its own cache here, so the list keeps every such cache alive for as
      * long as the loader exists. A list, since equal (empty) caches are still different caches.
      */
-    private static ArrayList<HashMap<String, IBakedModel>> RESOURCES = new ArrayList<>();
+    private static ArrayList<Map<String, IBakedModel>> RESOURCES = new ArrayList<>();
     private static final String KEY = "adaptable_model";
 
     protected IResourceManager resourceManager;
 
-    public static void registerCache(HashMap<String, IBakedModel> map)
+    public static void registerCache(Map<String, IBakedModel> map)
     {
         RESOURCES.add(map);
     }
@@ -117,7 +117,7 @@ public enum AdaptableModelLoader implements ICustomModelLoader
     @Override
     public void func_110549_a(IResourceManager resourceManager)
     {
-        for (HashMap<String, IBakedModel> map : RESOURCES)
+        for (Map<String, IBakedModel> map : RESOURCES)
         {
             map.clear();
         }

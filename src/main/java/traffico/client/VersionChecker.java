@@ -27,6 +27,7 @@ public enum VersionChecker
     private static final String PROJECT_TRAFFICO_URL = "https://downloads.example/projects/traffico";
     private static boolean isLatestVersion = false;
     private static boolean wasCheckRun = false;
+    private static Thread checkThread = null;
 
     @SubscribeEvent
     public void checkVersion(TickEvent.PlayerTickEvent event)
@@ -35,43 +36,54 @@ public enum VersionChecker
         if (wasCheckRun || !event.player.field_70170_p.field_72995_K)
             return;
 
-        // run() is called instead of start(), so the request blocks the tick thread, and
-        // isLatestVersion is set before it is read below.
-        new Thread()
+        // The request runs on its own thread, started on the first tick, so no tick waits for it;
+        // isLatestVersion is read below on the first tick after the thread has ended.
+        if (checkThread == null)
         {
-            @Override
-            public void run()
+            checkThread = new Thread()
             {
-                try
+                @Override
+                public void run()
                 {
-                    InputStream stream = new URL(System.getProperty("traffico.latest_version_url", LATEST_VERSION_FILE_URL)).openStream();
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
-
-                    // Compares the published version against this build's version string
-                    isLatestVersion = "pre-release 2".equals(reader.readLine());
-                    // The stream is closed only on the success path; when readLine throws, it is
-                    // left open.
                     try
                     {
-                        stream.close();
+                        InputStream stream = new URL(System.getProperty("traffico.latest_version_url", LATEST_VERSION_FILE_URL)).openStream();
+                        try
+                        {
+                            BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
+
+                            // Compares the published version against this build's version string
+                            isLatestVersion = "pre-release 2".equals(reader.readLine());
+                        }
+                        finally
+                        {
+                            // The stream is closed whether or not readLine throws.
+                            try
+                            {
+                                stream.close();
+                            }
+                            catch (IOException e)
+                            {
+                                Traffico.error("Unable to close InputStream for Version Checker!");
+                            }
+                        }
+                    }
+                    catch (MalformedURLException e)
+                    {
+                        Traffico.error("Malformed URL passed to Version Checker!");
+                        e.printStackTrace();
                     }
                     catch (IOException e)
                     {
-                        Traffico.error("Unable to close InputStream for Version Checker!");
+                        Traffico.error("Unable to make an InputStream for Version Checker!");
+                        e.printStackTrace();
                     }
                 }
-                catch (MalformedURLException e)
-                {
-                    Traffico.error("Malformed URL passed to Version Checker!");
-                    e.printStackTrace();
-                }
-                catch (IOException e)
-                {
-                    Traffico.error("Unable to make an InputStream for Version Checker!");
-                    e.printStackTrace();
-                }
-            }
-        }.run();
+            };
+            checkThread.start();
+        }
+        if (checkThread.isAlive())
+            return;
 
         // Any failure leaves isLatestVersion false, so the message also shows when the check could
         // not reach the server.

@@ -6,8 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.stream.Collectors;
 
 import javax.vecmath.Matrix4f;
@@ -15,6 +20,7 @@ import javax.vecmath.Vector3f;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockSlab;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.renderer.block.model.BakedQuad;
 import net.minecraft.client.renderer.block.model.IBakedModel;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
@@ -29,6 +35,7 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Keyboard;
 
 import traffico.TestGame;
+import traffico.feature.cone.ConePosition;
 import traffico.utils.properties.PropertyFacing;
 
 class AdaptableModelLoaderTest {
@@ -105,6 +112,40 @@ class AdaptableModelLoaderTest {
         assertParts(quads, "block/cone/small_diagonal");
         assertEquals("traffico:block/cone/reflective", texture(quads.get(0), "secondary"));
         assertMatrix(quads.get(0), 0, -0.5F, 0, 0, 0);
+    }
+
+    /** Render threads asking at once for a cone's quads in every position and adaptation each get them. */
+    @Test
+    void coneQuadsOnManyRenderThreads() throws Exception {
+        Block cone = TestGame.block("cone_normal_red");
+        List<IBlockState> states = new ArrayList<>();
+        for (String below : new String[] {"asphalt_block", "asphalt_cuboid", "asphalt_slab", "asphalt_halfslab"}) {
+            world.func_175656_a(pos.func_177977_b(), TestGame.block(below).func_176223_P());
+            for (ConePosition position : ConePosition.values())
+                states.add(cone.getExtendedState(cone.func_176223_P().func_177226_a(ConePosition.PROPERTY, position), world, pos));
+        }
+        ExecutorService threads = Executors.newFixedThreadPool(8);
+        try {
+            for (int round = 0; round < 1000; round++) {
+                IBakedModel model = bake("cone_normal_red");
+                CountDownLatch start = new CountDownLatch(1);
+                List<Future<?>> renders = new ArrayList<>();
+                for (int thread = 0; thread < 8; thread++) {
+                    int offset = thread * 5;
+                    renders.add(threads.submit(() -> {
+                        start.await();
+                        for (int i = 0; i < states.size(); i++)
+                            assertEquals(1, model.func_188616_a(states.get((i + offset) % states.size()), null, 0).size());
+                        return null;
+                    }));
+                }
+                start.countDown();
+                for (Future<?> render : renders)
+                    render.get();
+            }
+        } finally {
+            threads.shutdownNow();
+        }
     }
 
     /** An unknown cone variant falls back to the normal cone. */

@@ -1,12 +1,15 @@
 package traffico.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -40,6 +43,13 @@ class VersionCheckerTest {
             field.setAccessible(true);
             field.setBoolean(null, false);
         }
+        checkThread().set(null, null);
+    }
+
+    private static Field checkThread() throws ReflectiveOperationException {
+        Field field = VersionChecker.class.getDeclaredField("checkThread");
+        field.setAccessible(true);
+        return field;
     }
 
     private void latest(String version) throws Exception {
@@ -49,7 +59,12 @@ class VersionCheckerTest {
         System.setProperty("traffico.latest_version_url", file.toURI().toURL().toString());
     }
 
-    private static List<ITextComponent> tick(EntityPlayer player) {
+    /** Ticks the player, and once more after the check it started, if any, has ended. */
+    private static List<ITextComponent> tick(EntityPlayer player) throws Exception {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(player));
+        Thread check = (Thread) checkThread().get(null);
+        if (check != null)
+            check.join();
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(player));
         return player.messages;
     }
@@ -90,5 +105,18 @@ class VersionCheckerTest {
         latest("pre-release 3");
         assertEquals(0, tick(new EntityPlayer(new World(false))).size());
         assertEquals(1, tick(new EntityPlayer(new World(true))).size());
+    }
+
+    /** A server that does not answer holds up no tick; the message comes once the check fails. */
+    @Test
+    void slowServerHoldsUpNoTick() throws Exception {
+        EntityPlayer player = new EntityPlayer(new World(true));
+        try (ServerSocket server = new ServerSocket(0)) {
+            System.setProperty("traffico.latest_version_url", "http://localhost:" + server.getLocalPort() + "/");
+            assertTimeoutPreemptively(Duration.ofSeconds(5),
+                    () -> MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(player)));
+            assertEquals(0, player.messages.size());
+        }
+        assertEquals(1, tick(player).size());
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.client.model.ModelLoaderRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
@@ -12,6 +14,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.input.Keyboard;
 
 import traffico.TestGame;
 
@@ -30,5 +33,14 @@ class LoadServerTest {
         assertEquals(-1, Minecraft.func_71410_x().func_184125_al()
                 .func_186724_a(TestGame.block("sidewalk_block_grass").func_176223_P(), null, null, 0));
         assertNull(ModelLoader.getStateMapper(TestGame.block("hydrant_large_red")));
+    }
+
+    /** A dedicated server has no keyboard, so a cone placed there is the plain one whatever keys are down. */
+    @Test
+    void serverPlacesConeWithoutKeyboard() throws ReflectiveOperationException {
+        TestGame.load(Side.SERVER);
+        Keyboard.press(Keyboard.KEY_LCONTROL);
+        assertSame(TestGame.block("cone_tall_white"),
+                TestGame.place(new World(false), new BlockPos(0, 64, 0), TestGame.block("cone_tall_white"), 0, false).func_177230_c());
     }
 }

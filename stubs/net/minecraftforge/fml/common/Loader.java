@@ -33,6 +33,7 @@ public class Loader {
     public static Object load(Class<?> modClass, Side side) throws ReflectiveOperationException {
         String modId = modClass.getAnnotation(Mod.class).modid();
         activeModId = modId;
+        FMLCommonHandler.instance().side = side;
         MOD_IDS.add(modId);
         Object mod = modClass.newInstance();
         for (Field field : modClass.getDeclaredFields()) {

@@ -1,6 +1,7 @@
 package traffico.client.utils;
 
-import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
 import net.minecraft.client.renderer.block.model.IBakedModel;
@@ -28,14 +29,14 @@ public class BakedModelBase {
 
     /**
      * Keyed by string; entries stay until the next resource reload clears them through
-     * AdaptableModelLoader.
+     * AdaptableModelLoader. Concurrent, since chunk render threads read and fill it at once.
      */
-    protected HashMap<String, IBakedModel> CACHE = new HashMap<>();
+    protected Map<String, IBakedModel> CACHE = new ConcurrentHashMap<>();
 
     public BakedModelBase()
     {
         // Registers the cache in the constructor, so every instance's cache is reachable from the
-        // loader's static set and cleared on reload.
+        // loader's static list and cleared on reload.
         AdaptableModelLoader.registerCache(CACHE);
     }
 }

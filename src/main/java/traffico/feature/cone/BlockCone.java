@@ -12,6 +12,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.relauncher.Side;
 
 import org.lwjgl.input.Keyboard;
 
@@ -68,8 +70,9 @@ public class BlockCone extends BlockAdaptable {
 	public void func_180633_a(World world, BlockPos pos, IBlockState stateOld, EntityLivingBase placer, ItemStack stack) {
 		IBlockState state = stateOld;
 		// Holding left control swaps in the diagonal block, which must already be registered under
-		// "diagonal_" plus this name.
-		if(Keyboard.isKeyDown(Keyboard.KEY_LCONTROL)) {
+		// "diagonal_" plus this name. Only a client has the keyboard; a dedicated server lacks its
+		// class.
+		if(FMLCommonHandler.instance().getSide() == Side.CLIENT && Keyboard.isKeyDown(Keyboard.KEY_LCONTROL)) {
 			state = Registry.BLOCKS.get("diagonal_" + this.name).func_176223_P();
 		}
 		if(placer.func_70093_af()) {

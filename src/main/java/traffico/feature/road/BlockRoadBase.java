@@ -118,7 +118,7 @@ public abstract class BlockRoadBase extends Block implements IBlockHeightProvide
 
 	@Override
 	public BlockFaceShape func_193383_a(IBlockAccess world, IBlockState state, BlockPos position, EnumFacing face) {
-		return height.getBlockFaceShape(face);
+		return getBlockType(state).getBlockFaceShape(face);
 	}
 
 	/**

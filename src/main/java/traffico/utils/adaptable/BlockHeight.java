@@ -107,8 +107,9 @@ public enum BlockHeight
      */
     public BlockFaceShape getBlockFaceShape(EnumFacing face)
     {
-        // Every height fills the bottom face, but only a full BLOCK gives solid sides and top.
-        return (face == EnumFacing.DOWN || this == BLOCK) ? BlockFaceShape.SOLID : BlockFaceShape.UNDEFINED;
+        // A height fills the face it rests against, the top when upside down and the bottom
+        // otherwise, but only a full BLOCK gives solid sides and both faces.
+        return (face == (isUpsideDown() ? EnumFacing.UP : EnumFacing.DOWN) || this == BLOCK) ? BlockFaceShape.SOLID : BlockFaceShape.UNDEFINED;
     }
 
     /**
