@@ -135,7 +135,7 @@ public enum AdaptableModelLoader implements ICustomModelLoader
         catch (Exception e)
         {
             // Only the location is logged; the exception and its cause are dropped.
-            Traffico.error(String.format("[ADAPTABLE MODEL LOADER]: Failed to load: %s", location.toString()));
+            Traffico.error(String.format("[ADAPTABLE MODEL LOADER]: Failed to load: %s", location));
         }
 
         return model;

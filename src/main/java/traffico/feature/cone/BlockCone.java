@@ -61,7 +61,7 @@ public class BlockCone extends BlockAdaptable {
 	@Override
 	public IBlockState func_176203_a(int meta) { return this.func_176223_P().func_177226_a(ConePosition.PROPERTY, ConePosition.getPositionFromMeta(meta)); }
 	@Override
-	public int func_176201_c(IBlockState state) { return ((ConePosition)state.func_177229_b(ConePosition.PROPERTY)).ID; }
+	public int func_176201_c(IBlockState state) { return state.func_177229_b(ConePosition.PROPERTY).ID; }
 	@Override
 	protected BlockStateContainer func_180661_e() { return new BlockStateContainer.Builder(this).add(ConePosition.PROPERTY).add(ADAPTATION_TYPE).build(); }
 	@Override
@@ -78,7 +78,7 @@ public class BlockCone extends BlockAdaptable {
 		if(placer.func_70093_af()) {
 			// Yaw is split into eight 45° sectors; e.g. yaw 0 gives (180*8/360)+0.5 = 4.5, floor
 			// 4, so meta 5 (SOUTH). The +1 skips CENTER.
-			int direction = MathHelper.func_76128_c(((double)((placer.field_70177_z + 180F) * 8F / 360F)) + 0.5D) & 7;
+			int direction = MathHelper.func_76128_c((placer.field_70177_z + 180F) * 8F / 360F + 0.5D) & 7;
 			world.func_175656_a(pos, state.func_177226_a(ConePosition.PROPERTY, ConePosition.getPositionFromMeta(direction + 1)));
 		} else {
 			world.func_175656_a(pos, state.func_177226_a(ConePosition.PROPERTY, ConePosition.CENTER));

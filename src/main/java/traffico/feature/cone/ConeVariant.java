@@ -6,7 +6,6 @@ import net.minecraftforge.common.property.IExtendedBlockState;
 
 import traffico.init.Traffico;
 import traffico.utils.Utils;
-import traffico.utils.adaptable.AdaptationType;
 import traffico.utils.adaptable.BlockAdaptable;
 import traffico.utils.adaptable.IBoxProvider;
 
@@ -58,10 +57,10 @@ public enum ConeVariant implements IBoxProvider {
 	}
 	@Override
 	public AxisAlignedBB getBox(IExtendedBlockState state) {
-		Vec3d translation = getTranslation((ConePosition)state.func_177229_b(ConePosition.PROPERTY));
+		Vec3d translation = getTranslation(state.func_177229_b(ConePosition.PROPERTY));
 		// Box is centered, shifted toward the chosen edge, then by the adaptation offset, so it
 		// matches the rendered model.
-		return Utils.getCenteredBox(length, height, length).func_191194_a(translation).func_191194_a(((AdaptationType)state.getValue(BlockAdaptable.ADAPTATION_TYPE)).getTranslationVector());
+		return Utils.getCenteredBox(length, height, length).func_191194_a(translation).func_191194_a(state.getValue(BlockAdaptable.ADAPTATION_TYPE).getTranslationVector());
 	}
 	@Override
 	public String toString() { return name; }

@@ -1,6 +1,5 @@
 package traffico.feature.hydrant;
 
-import java.util.HashMap;
 import java.util.Random;
 
 import javax.vecmath.Vector3f;
@@ -31,7 +30,6 @@ import traffico.init.CreativeTabFactory;
 import traffico.init.Registry;
 import traffico.init.Traffico;
 import traffico.utils.Utils;
-import traffico.utils.adaptable.AdaptationType;
 import traffico.utils.adaptable.BlockAdaptable;
 import traffico.utils.properties.PropertyFacing;
 
@@ -53,7 +51,7 @@ public class BlockHydrant extends BlockAdaptable {
         this.name = Utils.combineToString("hydrant", variant, color);
         setRegistryName(name);
         Registry.BLOCKS.put(this.name, this);
-        ((HashMap) Registry.ITEMS).put(this.name, new ItemHydrant(this));
+        Registry.ITEMS.put(this.name, new ItemHydrant(this));
         CreativeTabFactory.LIST_TRAFFIC_STUFF.add(this);
         // Default state faces south and is not spraying.
         this.func_180632_j(this.field_176227_L.func_177621_b()
@@ -88,8 +86,8 @@ public class BlockHydrant extends BlockAdaptable {
     @Override public int func_176201_c(IBlockState state) {
         // Meta layout is facing ID plus 8 while spraying, so facing IDs must stay below 8 for the
         // round trip with the meta reader.
-        return ((PropertyFacing) state.func_177229_b(PropertyFacing.PROPERTY)).ID
-                + ((Boolean) state.func_177229_b(SPRAYING) ? 8 : 0);
+        return state.func_177229_b(PropertyFacing.PROPERTY).ID
+                + (state.func_177229_b(SPRAYING) ? 8 : 0);
     }
 
     @Override
@@ -151,13 +149,13 @@ public class BlockHydrant extends BlockAdaptable {
         // State is re-read here because the tile entity may tick before a toggle removes it.
         if (world.func_180495_p(position).func_177229_b(SPRAYING)) {
             double randomY = random.nextFloat() - 0.5;
-            double x = (double) position.func_177958_n() + 0.5;
+            double x = position.func_177958_n() + 0.5;
             // Spawn height is the variant height plus the adaptation's height reduction, jittered
             // by up to half a block either way.
             double y = position.func_177956_o() + variant.height
-                    + ((AdaptationType) getExtendedState(world.func_180495_p(position), world, position)
-                    .getValue(ADAPTATION_TYPE)).heightReduction + randomY;
-            double z = (double) position.func_177952_p() + 0.5;
+                    + getExtendedState(world.func_180495_p(position), world, position)
+                    .getValue(ADAPTATION_TYPE).heightReduction + randomY;
+            double z = position.func_177952_p() + 0.5;
             Vector3f speed = getRandomVelocity(random);
 
             if (Traffico.TROLL_MODE) {

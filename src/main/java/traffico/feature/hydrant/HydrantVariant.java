@@ -4,7 +4,6 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraftforge.common.property.IExtendedBlockState;
 
 import traffico.init.Traffico;
-import traffico.utils.adaptable.AdaptationType;
 import traffico.utils.adaptable.BlockAdaptable;
 import traffico.utils.adaptable.IBoxProvider;
 
@@ -30,7 +29,7 @@ public enum HydrantVariant implements IBoxProvider {
      * The box is raised by the adaptation height reduction and keeps the variant height.
      */
     public AxisAlignedBB getBox(IExtendedBlockState state) {
-        float heightReduction = ((AdaptationType) state.getValue(BlockAdaptable.ADAPTATION_TYPE)).heightReduction;
+        float heightReduction = state.getValue(BlockAdaptable.ADAPTATION_TYPE).heightReduction;
         return new AxisAlignedBB(MINUS.apply(width), heightReduction, MINUS.apply(width), PLUS.apply(width), height + heightReduction, PLUS.apply(width));
     }
 

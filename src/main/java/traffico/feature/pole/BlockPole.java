@@ -1,7 +1,6 @@
 package traffico.feature.pole;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -77,7 +76,7 @@ public class BlockPole extends BlockAdaptable
 
 		this.setRegistryName(name);
 		Registry.BLOCKS.put(name, this);
-		((HashMap) Registry.ITEMS).put(name, new ItemPole(this));
+		Registry.ITEMS.put(name, new ItemPole(this));
 		
 		// The easter egg color only appears in the creative tab in debug or troll mode; it is
 		// registered either way.

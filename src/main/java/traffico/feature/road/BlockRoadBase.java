@@ -1,6 +1,5 @@
 package traffico.feature.road;
 
-import java.util.HashMap;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -60,7 +59,7 @@ public abstract class BlockRoadBase extends Block implements IBlockHeightProvide
 		// the block's registry name.
 		setRegistryName(name);
 		Registry.BLOCKS.put(name, this);
-		((HashMap) Registry.ITEMS).put(name, new ItemRoad(this));
+		Registry.ITEMS.put(name, new ItemRoad(this));
 
 		addToCreativeTab();
 	}

@@ -1,6 +1,5 @@
 package traffico.feature.sidewalk;
 
-import java.util.HashMap;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -45,7 +44,6 @@ public abstract class BlockSidewalkBase extends Block implements IBlockHeightPro
 	public final SidewalkStyle style;
 	public final String name;
 
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public BlockSidewalkBase(BlockHeight height, SidewalkStyle style) {
 		super(Material.field_151576_e);
 
@@ -59,7 +57,7 @@ public abstract class BlockSidewalkBase extends Block implements IBlockHeightPro
 		// Registration happens in the constructor, so each instance must be created once with a
 		// unique height and style pair.
 		Registry.BLOCKS.put(this.name, this);
-		((HashMap) Registry.ITEMS).put(this.name, new ItemSidewalk(this));
+		Registry.ITEMS.put(this.name, new ItemSidewalk(this));
 
 		CreativeTabFactory.LIST_SIDEWALK.add(this);
 		if (style == SidewalkStyle.GRASS)

@@ -24,7 +24,7 @@ public class BlockSidewalkBlock extends BlockSidewalkBase {
 	 */
 	@Override
 	public IBlockState func_176203_a(int meta) {
-		return this.field_176227_L.func_177621_b().func_177226_a(LAYERED, meta == 0 ? true : false);
+		return this.field_176227_L.func_177621_b().func_177226_a(LAYERED, meta == 0);
 	}
 
 	/**

@@ -23,7 +23,7 @@ public class BlockSidewalkNonBlock extends BlockSidewalkBase {
 	 */
 	@Override
 	public IBlockState func_176203_a(int meta) {
-		return this.field_176227_L.func_177621_b().func_177226_a(UPSIDE_DOWN, meta == 1 ? true : false);
+		return this.field_176227_L.func_177621_b().func_177226_a(UPSIDE_DOWN, meta == 1);
 	}
 
 	/**

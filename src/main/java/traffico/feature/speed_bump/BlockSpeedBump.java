@@ -1,7 +1,5 @@
 package traffico.feature.speed_bump;
 
-import java.util.HashMap;
-
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
@@ -37,7 +35,7 @@ public class BlockSpeedBump extends BlockAdaptable {
         setRegistryName(name);
 
         Registry.BLOCKS.put(name, this);
-        ((HashMap) Registry.ITEMS).put(name, new ItemSpeedBump(this));
+        Registry.ITEMS.put(name, new ItemSpeedBump(this));
         CreativeTabFactory.LIST_TRAFFIC_STUFF.add(this);
     }
 

@@ -5,7 +5,6 @@ import net.minecraftforge.common.property.IExtendedBlockState;
 
 import traffico.init.Traffico;
 import traffico.utils.Utils;
-import traffico.utils.adaptable.AdaptationType;
 import traffico.utils.adaptable.BlockAdaptable;
 import traffico.utils.adaptable.IBoxProvider;
 import traffico.utils.properties.PropertyAxis;

@@ -1,13 +1,11 @@
 package traffico.feature.traffic_light;
 
-import java.util.HashMap;
 import java.util.List;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
@@ -47,7 +45,7 @@ public class BlockTrafficLight extends Block {
 		name = Utils.combineToString("traffic_light", variant, color);
 		setRegistryName(name);
 		Registry.BLOCKS.put(name, this);
-		((HashMap) Registry.ITEMS).put(name, new ItemTrafficLight(this));
+		Registry.ITEMS.put(name, new ItemTrafficLight(this));
 		CreativeTabFactory.LIST_TRAFFIC_STUFF.add(this);
 		// Default state faces south with a green light.
 		func_180632_j(field_176227_L.func_177621_b()
@@ -97,8 +95,8 @@ public class BlockTrafficLight extends Block {
 	@Override
 	protected BlockStateContainer func_180661_e() {
 		return new BlockStateContainer.Builder(this)
-				.add(new IProperty[]{PropertyFacing.PROPERTY})
-				.add(new IProperty[]{LightColor.PROPERTY})
+				.add(PropertyFacing.PROPERTY)
+				.add(LightColor.PROPERTY)
 				.build();
 	}
 

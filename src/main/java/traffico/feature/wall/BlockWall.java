@@ -1,10 +1,7 @@
 package traffico.feature.wall;
 
-import java.util.HashMap;
-
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyBool;
 import net.minecraft.block.state.BlockFaceShape;
 import net.minecraft.block.state.BlockStateContainer;
@@ -13,7 +10,6 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraftforge.common.property.IExtendedBlockState;
-import net.minecraftforge.common.property.IUnlistedProperty;
 
 import traffico.init.CreativeTabFactory;
 import traffico.init.Registry;
@@ -47,16 +43,16 @@ public class BlockWall extends BlockAdaptable {
         setRegistryName(name);
 
         Registry.BLOCKS.put(name, this);
-        ((HashMap) Registry.ITEMS).put(name, new ItemWall(this));
+        Registry.ITEMS.put(name, new ItemWall(this));
         CreativeTabFactory.LIST_TRAFFIC_STUFF.add(this);
 
         // The default state has no connections. The real flags come from the neighbour check
         // below.
         this.func_180632_j(this.field_176227_L.func_177621_b()
-                .func_177226_a(NORTH, Boolean.valueOf(false))
-                .func_177226_a(EAST, Boolean.valueOf(false))
-                .func_177226_a(SOUTH, Boolean.valueOf(false))
-                .func_177226_a(WEST, Boolean.valueOf(false)));
+                .func_177226_a(NORTH, false)
+                .func_177226_a(EAST, false)
+                .func_177226_a(SOUTH, false)
+                .func_177226_a(WEST, false));
     }
 
     @Override
@@ -88,10 +84,10 @@ public class BlockWall extends BlockAdaptable {
     @Override
     public IBlockState func_176221_a(IBlockState state, IBlockAccess world, BlockPos position) {
         return field_176227_L.func_177621_b()
-                .func_177226_a(NORTH, Boolean.valueOf(isBlockBarrier(world, position.func_177978_c())))
-                .func_177226_a(EAST, Boolean.valueOf(isBlockBarrier(world, position.func_177974_f())))
-                .func_177226_a(SOUTH, Boolean.valueOf(isBlockBarrier(world, position.func_177968_d())))
-                .func_177226_a(WEST, Boolean.valueOf(isBlockBarrier(world, position.func_177976_e())));
+                .func_177226_a(NORTH, isBlockBarrier(world, position.func_177978_c()))
+                .func_177226_a(EAST, isBlockBarrier(world, position.func_177974_f()))
+                .func_177226_a(SOUTH, isBlockBarrier(world, position.func_177968_d()))
+                .func_177226_a(WEST, isBlockBarrier(world, position.func_177976_e()));
     }
 
     /**
@@ -131,11 +127,11 @@ public class BlockWall extends BlockAdaptable {
     @Override
     protected BlockStateContainer func_180661_e() {
         return new BlockStateContainer.Builder(this)
-                .add(new IProperty[] { NORTH })
-                .add(new IProperty[] { EAST })
-                .add(new IProperty[] { SOUTH })
-                .add(new IProperty[] { WEST })
-                .add(new IUnlistedProperty[] { ADAPTATION_TYPE })
+                .add(NORTH)
+                .add(EAST)
+                .add(SOUTH)
+                .add(WEST)
+                .add(ADAPTATION_TYPE)
                 .build();
     }
 

@@ -84,7 +84,7 @@ public enum WallVariant implements IBoxProvider {
 
         AdaptationType type = state.getValue(BlockAdaptable.ADAPTATION_TYPE);
 
-        if ((Boolean) state.func_177229_b(BlockWall.NORTH)) {
+        if (state.func_177229_b(BlockWall.NORTH)) {
             AxisAlignedBB box = boxes[1];
 
             minX = Math.min(box.field_72340_a, minX);
@@ -93,7 +93,7 @@ public enum WallVariant implements IBoxProvider {
             maxZ = Math.max(box.field_72334_f, maxZ);
         }
 
-        if ((Boolean) state.func_177229_b(BlockWall.EAST)) {
+        if (state.func_177229_b(BlockWall.EAST)) {
             AxisAlignedBB box = boxes[2];
 
             minX = Math.min(box.field_72340_a, minX);
@@ -102,7 +102,7 @@ public enum WallVariant implements IBoxProvider {
             maxZ = Math.max(box.field_72334_f, maxZ);
         }
 
-        if ((Boolean) state.func_177229_b(BlockWall.SOUTH)) {
+        if (state.func_177229_b(BlockWall.SOUTH)) {
             AxisAlignedBB box = boxes[3];
 
             minX = Math.min(box.field_72340_a, minX);
@@ -111,7 +111,7 @@ public enum WallVariant implements IBoxProvider {
             maxZ = Math.max(box.field_72334_f, maxZ);
         }
 
-        if ((Boolean) state.func_177229_b(BlockWall.WEST)) {
+        if (state.func_177229_b(BlockWall.WEST)) {
             AxisAlignedBB box = boxes[4];
 
             minX = Math.min(box.field_72340_a, minX);

@@ -103,6 +103,6 @@ public enum AdaptationType implements IStringSerializable
     public static AdaptationType getVariantFromMeta(int meta)
     {
         // A negative meta leaves a negative remainder and throws an index error.
-        return values()[meta %= 4];
+        return values()[meta % 4];
     }
 }

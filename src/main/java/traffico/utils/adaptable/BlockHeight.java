@@ -91,7 +91,7 @@ public enum BlockHeight
     public static BlockHeight fromID(int ID)
     {
         // Wraps positive IDs, so 7 gives BLOCK; a negative ID gives a negative index and throws.
-        return VALUES[ID %= VALUES.length];
+        return VALUES[ID % VALUES.length];
     }
 
     /**

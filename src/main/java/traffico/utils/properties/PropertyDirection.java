@@ -27,7 +27,7 @@ public enum PropertyDirection implements IStringSerializable
 	{
 		this.name = name;
 		this.ID = ID;
-		this.rotation = new Vector3f(0F, (float)modelRotation, 0F);
+		this.rotation = new Vector3f(0F, modelRotation, 0F);
 	}
 
 	public boolean isDiagonal()

@@ -44,8 +44,8 @@ public class BakedModelCone extends BakedModelBase implements IBakedModel {
 		// cannot be read.
 		if(state instanceof IExtendedBlockState) {
 			// Extracting the necessary states
-			ConePosition position = (ConePosition)state.func_177229_b(ConePosition.PROPERTY);
-			AdaptationType type = (AdaptationType)((IExtendedBlockState)state).getValue(BlockAdaptable.ADAPTATION_TYPE);
+			ConePosition position = state.func_177229_b(ConePosition.PROPERTY);
+			AdaptationType type = ((IExtendedBlockState)state).getValue(BlockAdaptable.ADAPTATION_TYPE);
 			// Baking if not already baked
 			String key = Utils.combineToString(this.variant, this.color, position, type);
 			if(!CACHE.containsKey(key))

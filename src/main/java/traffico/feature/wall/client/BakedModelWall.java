@@ -45,10 +45,10 @@ public class BakedModelWall extends BakedModelBase implements IBakedModel {
         List<BakedQuad> quads = new ArrayList<>();
 
         if (state instanceof IExtendedBlockState) {
-            boolean north = (Boolean) state.func_177229_b(BlockWall.NORTH);
-            boolean east = (Boolean) state.func_177229_b(BlockWall.EAST);
-            boolean south = (Boolean) state.func_177229_b(BlockWall.SOUTH);
-            boolean west = (Boolean) state.func_177229_b(BlockWall.WEST);
+            boolean north = state.func_177229_b(BlockWall.NORTH);
+            boolean east = state.func_177229_b(BlockWall.EAST);
+            boolean south = state.func_177229_b(BlockWall.SOUTH);
+            boolean west = state.func_177229_b(BlockWall.WEST);
             AdaptationType type = ((IExtendedBlockState) state).getValue(BlockAdaptable.ADAPTATION_TYPE);
 
             addBase(type, quads, state, side);
