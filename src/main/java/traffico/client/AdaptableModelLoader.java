@@ -39,14 +39,14 @@ public enum AdaptableModelLoader implements ICustomModelLoader
      * Each BakedModelBase adds its own cache here, so the list keeps every such cache alive for as
      * long as the loader exists. A list, since equal (empty) caches are still different caches.
      */
-    private static ArrayList<Map<String, IBakedModel>> RESOURCES = new ArrayList<>();
+    private static ArrayList<Map<String, IBakedModel>> CACHES = new ArrayList<>();
     private static final String KEY = "adaptable_model";
 
     protected IResourceManager resourceManager;
 
     public static void registerCache(Map<String, IBakedModel> map)
     {
-        RESOURCES.add(map);
+        CACHES.add(map);
     }
 
     @Override
@@ -117,7 +117,7 @@ public enum AdaptableModelLoader implements ICustomModelLoader
     @Override
     public void func_110549_a(IResourceManager resourceManager)
     {
-        for (Map<String, IBakedModel> map : RESOURCES)
+        for (Map<String, IBakedModel> map : CACHES)
         {
             map.clear();
         }

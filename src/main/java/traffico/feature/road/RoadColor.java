@@ -35,7 +35,7 @@ public enum RoadColor {
 		RoadColor fallback = DEFAULT;
 
 		if (string == null) {
-			Traffico.warnNullArgument("AsphaltColor.find", "string");
+			Traffico.warnNullArgument("RoadColor.find", "string");
 			return fallback;
 		}
 

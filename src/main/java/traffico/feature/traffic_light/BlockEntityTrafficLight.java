@@ -60,8 +60,8 @@ public class BlockEntityTrafficLight extends TileEntity implements ITickable {
 	 * replaces the block state.
 	 */
 	@Override
-	public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate) {
-		return oldState.func_177230_c() != newSate.func_177230_c();
+	public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) {
+		return oldState.func_177230_c() != newState.func_177230_c();
 	}
 
 }
