@@ -4,6 +4,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraftforge.common.property.IExtendedBlockState;
 
 import traffico.init.Traffico;
+import traffico.utils.TRSR;
 import traffico.utils.adaptable.BlockAdaptable;
 import traffico.utils.adaptable.IBoxProvider;
 
@@ -21,8 +22,8 @@ public enum HydrantVariant implements IBoxProvider {
      */
     HydrantVariant(String name, int width, int height) {
         this.name = name;
-        this.width = width * 0.0625F;
-        this.height = height * 0.0625F;
+        this.width = width * TRSR.PIXEL;
+        this.height = height * TRSR.PIXEL;
     }
 
     /**

@@ -5,6 +5,7 @@ import net.minecraftforge.common.property.IExtendedBlockState;
 import net.minecraftforge.common.property.IUnlistedProperty;
 
 import traffico.init.Traffico;
+import traffico.utils.TRSR;
 import traffico.utils.Utils;
 import traffico.utils.adaptable.AdaptationType;
 import traffico.utils.adaptable.BlockAdaptable;
@@ -53,7 +54,7 @@ public enum PoleVariant implements IBoxProvider
 	private PoleVariant(String name, int thickness)
 	{
 		this.name = name;
-		this.thickness = thickness * 0.0625F;
+		this.thickness = thickness * TRSR.PIXEL;
 		generateBoxes();
 	}
 	

@@ -4,6 +4,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraftforge.common.property.IExtendedBlockState;
 
 import traffico.init.Traffico;
+import traffico.utils.TRSR;
 import traffico.utils.Utils;
 import traffico.utils.adaptable.BlockAdaptable;
 import traffico.utils.adaptable.IBoxProvider;
@@ -27,8 +28,8 @@ public enum SpeedBumpVariant implements IBoxProvider {
 
     SpeedBumpVariant(String name, int width, int height) {
         this.name = name;
-        this.width = width * 0.0625F;
-        this.height = height * 0.0625F;
+        this.width = width * TRSR.PIXEL;
+        this.height = height * TRSR.PIXEL;
     }
 
     public String getItemDescription() {

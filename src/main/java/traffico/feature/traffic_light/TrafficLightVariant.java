@@ -36,9 +36,9 @@ public enum TrafficLightVariant {
 	// Sizes are given in pixels; one pixel is 1/16 of a block
 	TrafficLightVariant(String name, int length, int height, int width) {
 		this.name = name;
-		this.length = length * 0.0625F;
-		this.height = height * 0.0625F;
-		this.width = width * 0.0625F;
+		this.length = length * TRSR.PIXEL;
+		this.height = height * TRSR.PIXEL;
+		this.width = width * TRSR.PIXEL;
 	}
 
 	//================================================================================

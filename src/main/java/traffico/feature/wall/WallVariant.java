@@ -8,6 +8,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraftforge.common.property.IExtendedBlockState;
 
 import traffico.init.Traffico;
+import traffico.utils.TRSR;
 import traffico.utils.Utils;
 import traffico.utils.adaptable.AdaptationType;
 import traffico.utils.adaptable.BlockAdaptable;
@@ -39,8 +40,8 @@ public enum WallVariant implements IBoxProvider {
     WallVariant(String name, float hardness, float thickness, float height) {
         this.name = name;
         this.hardness = hardness;
-        this.thickness = thickness * 0.0625f;
-        this.height = height * 0.0625f;
+        this.thickness = thickness * TRSR.PIXEL;
+        this.height = height * TRSR.PIXEL;
 
         boxes = new AxisAlignedBB[] {
                 new AxisAlignedBB(MINUS.apply(this.thickness), 0, MINUS.apply(this.thickness), PLUS.apply(this.thickness), this.height, PLUS.apply(this.thickness)), // Center
