@@ -3,9 +3,9 @@ package traffico.utils;
 public class MathUtils
 {
     /**
-     * e^constant / (6 * constant) を計算する。
-     * @param constant 強度の変数。
-     * @return "constant"からの関数の結果。
+     * Computes e^constant / (6 * constant).
+     * @param constant The strength variable.
+     * @return The result of the function of "constant".
      */
     public static float hydrantStrength(float constant)
     {
